@@ -1,6 +1,7 @@
 package com.common.withdraw.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.text.Html
 import android.util.Log
 import android.view.View
@@ -26,13 +27,22 @@ class WithdrawSuccessNewDialog : CenterPopupView {
     private var detail: String? = null
     private var statusText: String? = null
 
-    /**
-     * Must be assigned before either button is tapped, or the click throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var resultCallback: (result: Int) -> Unit
+    private var resultCallback: (result: Int) -> Unit
 
-    protected constructor() : super(null)
+    constructor(
+        activity: Activity,
+        money: Float,
+        payType: Int,
+        detail: String?,
+        statusText: String?,
+        resultCallback: (result: Int) -> Unit
+    ) : super(activity) {
+        this.money = money
+        this.payType = payType
+        this.detail = detail
+        this.statusText = statusText
+        this.resultCallback = resultCallback
+    }
 
     private fun onCancelClick(it: View) {
         ᡏ()

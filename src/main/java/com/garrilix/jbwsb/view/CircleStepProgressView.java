@@ -1,7 +1,9 @@
 package com.garrilix.jbwsb.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -9,9 +11,18 @@ import android.view.View;
 
 import androidx.annotation.Keep;
 
+import com.garrilix.jsjbb.R;
+
 public class CircleStepProgressView extends View {
     public CircleStepProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleStepProgressView);
+        mProgressColor = a.getColor(R.styleable.CircleStepProgressView_circleProgressColor, Color.parseColor("#0CB135"));
+        mFillColor = a.getColor(R.styleable.CircleStepProgressView_circleFillColor, Color.WHITE);
+        mBgColor = a.getColor(R.styleable.CircleStepProgressView_circleBgColor, Color.parseColor("#E5E5E5"));
+        mRingRatio = a.getInt(R.styleable.CircleStepProgressView_circleRingRatio, 10);
+        a.recycle();
     }
 
     private Paint mPaint;

@@ -1,12 +1,15 @@
 package com.garrilix.jbwsb.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+
+import com.garrilix.jsjbb.R;
 
 import java.util.Date;
 
@@ -33,6 +36,42 @@ public class DoubleLineChatView extends View {
     private int[] lineTwoValues;
     public DoubleLineChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        float density = getResources().getDisplayMetrics().density;
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DoubleLineChatView);
+        textColor = a.getColor(R.styleable.DoubleLineChatView_chartTextColor, Color.parseColor("#999999"));
+        float textSize = a.getDimension(R.styleable.DoubleLineChatView_chartTextSize, 11 * density);
+        itemWidth = a.getDimension(R.styleable.DoubleLineChatView_chartItemWidth, 8 * density);
+        itemSpacing = a.getDimension(R.styleable.DoubleLineChatView_chartItemSpacing, 2 * density);
+        groupSpacing = a.getDimension(R.styleable.DoubleLineChatView_chartGroupSpacing, 8 * density);
+        leftMargin = a.getDimension(R.styleable.DoubleLineChatView_chartLeftMargin, 36 * density);
+        paddingBottom = a.getDimension(R.styleable.DoubleLineChatView_chartPaddingBottom, 24 * density);
+        linePaintOne = new Paint(Paint.ANTI_ALIAS_FLAG);
+        linePaintOne.setColor(a.getColor(R.styleable.DoubleLineChatView_chartLineOneColor, Color.parseColor("#0CB135")));
+        linePaintOne.setStrokeWidth(itemWidth);
+        linePaintTwo = new Paint(linePaintOne);
+        linePaintTwo.setColor(a.getColor(R.styleable.DoubleLineChatView_chartLineTwoColor, Color.parseColor("#FFB300")));
+        a.recycle();
+        labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint.setTextSize(textSize);
+        axisTextPaint = new Paint(labelPaint);
+        axisTextPaint.setColor(textColor);
+        axisPaint = new Paint();
+        axisPaint.setColor(Color.parseColor("#EEEEEE"));
+        labels = new String[0];
+        lineOneValues = new int[0];
+        lineTwoValues = new int[0];
+    }
+
+    /**
+     * One label and one value of each series per day; values are drawn against maxValue.
+     */
+    public void setData(String[] labels, int[] lineOneValues, int[] lineTwoValues, int maxValue) {
+        this.labels = labels;
+        this.lineOneValues = lineOneValues;
+        this.lineTwoValues = lineTwoValues;
+        this.maxValue = maxValue;
+        requestLayout();
+        invalidate();
     }
 
     private void setDimension(int pHeightMeasureSpec) {

@@ -1,6 +1,7 @@
 package com.garrilix.walk.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -15,34 +16,38 @@ import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogWithdrawExtraBinding
 import com.garrilix.walk.home.adapter.WithdrawExtraItemAdapter
 import com.garrilix.walk.home.viewmodel.WithdrawExtraViewModel
-import unnamed.ScreenHelper
+import unnamed.ScreenUtil
 import unnamed.TrackHelper
 
 @SuppressLint("ViewConstructor")
-open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, null) {
+open class WithdrawExtraDialog(
+    activity: Activity,
+    viewModel: WithdrawExtraViewModel,
+    resultCallback: (type: Int, finishNum: Int, needNum: Int) -> Unit
+) : BaseCenterPopup(activity, null) {
 
-    lateinit var viewModel: WithdrawExtraViewModel
+    var viewModel: WithdrawExtraViewModel = viewModel
     private var needNum: Int = 0
     private var finishNum: Int = 0
     var mutableList: MutableList<WithdrawExtraProgressBean> = ArrayList()
 
     /** 回调：type -> 0关闭 / 1看视频 */
-    private lateinit var resultCallback: (type: Int, finishNum: Int, needNum: Int) -> Unit
+    private var resultCallback: (type: Int, finishNum: Int, needNum: Int) -> Unit = resultCallback
     var adapter: WithdrawExtraItemAdapter? = null
     var layoutManager: LinearLayoutManager? = null
     override fun getImplLayoutId(): Int = R.layout.dialog_withdraw_extra
 
-    override fun getMaxWidth(): Int = ScreenHelper.widthOf(AdSlot.withdrawExtra)
+    override fun getMaxWidth(): Int = ScreenUtil.getScreenWidth(AdSlot.context)
 
     override fun onShowTrack() {
         super.onShowTrack()
-        TrackHelper.instance().track(AdSlot.withdrawExtra, "ksptx10yuan_view")
+        TrackHelper.instance().track(AdSlot.context, "ksptx10yuan_view")
     }
 
     override fun adjustContentHeight() {
         super.adjustContentHeight()
         val params: ViewGroup.LayoutParams = popupContentView.layoutParams
-        params.height = ScreenHelper.heightOf(AdSlot.withdrawExtra) + 100
+        params.height = ScreenUtil.getScreenHeight(AdSlot.context) + 100
         popupContentView.layoutParams = params
     }
 
@@ -112,7 +117,7 @@ open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, n
             dialog.findViewCached(R.id.recycler)!!.post { scrollToCurrent() }
         }
 
-        TrackHelper.instance().track(AdSlot.withdrawExtra, "ksptx10yuan_view")
+        TrackHelper.instance().track(AdSlot.context, "ksptx10yuan_view")
     }
 
     var viewCache = mutableMapOf<Int, View>()

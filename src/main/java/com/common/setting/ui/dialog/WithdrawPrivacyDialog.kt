@@ -1,5 +1,6 @@
 package com.common.setting.ui.dialog
 
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.common.setting.R
@@ -12,13 +13,11 @@ import com.lxj.xpopup.core.CenterPopupView
 class WithdrawPrivacyDialog : CenterPopupView {
 
     
-    /**
-     * Must be assigned before cancel is tapped; the `?.` does not guard an uninitialized lateinit,
-     * so reading it early throws.
-     */
-    private lateinit var onConfirm:(isConfirm:Boolean)->Unit
+    private var onConfirm:(isConfirm:Boolean)->Unit
     
-    protected constructor() : super(null)
+    constructor(context: Context, onConfirm: (isConfirm: Boolean) -> Unit) : super(context) {
+        this.onConfirm = onConfirm
+    }
     
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_withdraw_confirm

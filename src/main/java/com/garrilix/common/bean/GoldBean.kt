@@ -1,0 +1,6 @@
+package com.garrilix.common.bean
+
+/**
+ * The gold a request earned, handed to GoldListener.
+ */
+class GoldBean
