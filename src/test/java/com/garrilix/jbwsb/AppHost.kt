@@ -29,6 +29,6 @@ class AppHost {
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         screen.draw(Canvas(bitmap))
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen: target/screen.png, page: " + shadowOf(activity.findViewById<android.view.ViewGroup>(com.garrilix.jsjbb.R.id.webLay).getChildAt(0) as android.webkit.WebView).lastLoadedUrl)
+        println("screen: target/screen.png")
     }
 }
