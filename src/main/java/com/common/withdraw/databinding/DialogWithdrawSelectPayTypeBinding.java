@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.garrilix.jsjbb.databinding.LayoutBinding;
 import com.common.withdraw.R;
+import com.garrilix.jsjbb.databinding.LayoutBinding;
 
 /**
  * Stands for generated code: the binding that the data-binding compiler makes from
