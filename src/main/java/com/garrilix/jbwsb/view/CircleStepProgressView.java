@@ -51,7 +51,7 @@ public class CircleStepProgressView extends View {
         mPaint.setColor(mBgColor);
         canvas.drawCircle(center, center, center - circleRingWidth / 2, mPaint);
         if (mArcRect == null) {
-            // Built once on first draw and reused, so it reflects the size at that draw.
+            // Built on the first draw after a size change and reused until the next one.
             mArcRect = new RectF(circleRingWidth / 2, circleRingWidth / 2, center * 2 - circleRingWidth / 2, center * 2 - circleRingWidth / 2);
         }
         mPaint.setColor(mProgressColor);
@@ -73,6 +73,7 @@ public class CircleStepProgressView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        mArcRect = null;
     }
 
     @Keep

@@ -128,12 +128,12 @@ public class DoubleLineChatView extends View {
 
 
     private void drawAxis(Canvas canvas) {
-        int column = 7;
+        int column = 6;
         int row = 5;
-        int maxValueLinesNum = maxValue < 1000 ? 5 : 500;
+        int maxValueLinesNum = row;
         for (int i = 0; i < column; i++) {
             // Integer division sets the grid step. maxValue 500 gives 500/5 = 100, so the labels
-            // read 0, 100, 200 and upward.
+            // read 0, 100, 200 up to 500 at the top line.
             String labelMax = "" + (maxValue / maxValueLinesNum * i);
             float labelMaxTextWidth = axisTextPaint.measureText(labelMax, 0, labelMax.length());
             // Centers each axis label inside the left margin.

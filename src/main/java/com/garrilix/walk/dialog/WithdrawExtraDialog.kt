@@ -116,8 +116,6 @@ open class WithdrawExtraDialog(
             // Posted so the scroll runs after the RecyclerView has laid out the new items.
             dialog.findViewCached(R.id.recycler)!!.post { scrollToCurrent() }
         }
-
-        TrackHelper.instance().track(AdSlot.context, "ksptx10yuan_view")
     }
 
     var viewCache = mutableMapOf<Int, View>()
