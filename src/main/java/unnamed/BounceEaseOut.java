@@ -1,8 +1,12 @@
 package unnamed;
 
-public class BounceEaseOut extends com.daimajia.easing.u11e9 {
+public class BounceEaseOut extends com.daimajia.easing.BaseEasingMethod {
+    public BounceEaseOut(float duration) {
+        super(duration);
+    }
+
     @Override
-    public Float Ꭶ(float time, float begin, float change, float duration) {
+    public Float calculate(float time, float begin, float change, float duration) {
         float s = time / duration;
         // s runs from 0 to 1. The breakpoints are 4/11, 8/11 and 10/11.
         if (s < 0.36363637f) {

@@ -62,11 +62,11 @@ class ToolsTest {
 
     @Test
     fun bounceEaseOutRunsFromBeginToBeginPlusChange() {
-        val ease = BounceEaseOut()
-        assertEquals(10f, ease.Ꭶ(0f, 10f, 20f, 1f), 1e-4f)
-        assertEquals(30f, ease.Ꭶ(4f / 11f, 10f, 20f, 1f), 1e-3f)
-        assertEquals(10f + 20f * 7.5625f * 0.04f, ease.Ꭶ(0.2f, 10f, 20f, 1f), 1e-4f)
-        assertEquals(30f, ease.Ꭶ(1f, 10f, 20f, 1f), 1e-4f)
+        val ease = BounceEaseOut(1f)
+        assertEquals(10f, ease.calculate(0f, 10f, 20f, 1f), 1e-4f)
+        assertEquals(30f, ease.calculate(4f / 11f, 10f, 20f, 1f), 1e-3f)
+        assertEquals(10f + 20f * 7.5625f * 0.04f, ease.calculate(0.2f, 10f, 20f, 1f), 1e-4f)
+        assertEquals(30f, ease.calculate(1f, 10f, 20f, 1f), 1e-4f)
     }
 
     @Test
