@@ -150,11 +150,11 @@ public class HToolUserFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void applyImmersion() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ಡ(true);
-        mImmersionBar.ᢚ("#ffffff");
-        mImmersionBar.ᓌ("#ffffff");
-        mImmersionBar.ས(true, 0.2f);
-        mImmersionBar.џ();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.statusBarColor("#ffffff");
+        mImmersionBar.navigationBarColor("#ffffff");
+        mImmersionBar.navigationBarDarkIcon(true, 0.2f);
+        mImmersionBar.init();
     }
 
     @Override
