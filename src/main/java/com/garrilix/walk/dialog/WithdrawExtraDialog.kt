@@ -112,7 +112,7 @@ open class WithdrawExtraDialog(
                 else item.status = 0 // status==0 表示未开始
             }
             // 更新适配器数据
-            adapter?.ᣝ(mutableList)
+            adapter?.setList(mutableList)
             // Posted so the scroll runs after the RecyclerView has laid out the new items.
             dialog.findViewCached(R.id.recycler)!!.post { scrollToCurrent() }
         }

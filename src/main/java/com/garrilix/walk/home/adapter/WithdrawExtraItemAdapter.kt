@@ -16,7 +16,7 @@ class WithdrawExtraItemAdapter : RecyclerView.Adapter<WithdrawExtraItemAdapter.H
     private val items = ArrayList<WithdrawExtraProgressBean>()
 
     /** Replaces the rows with [list]. */
-    fun ᣝ(list: List<WithdrawExtraProgressBean>) {
+    fun setList(list: List<WithdrawExtraProgressBean>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()
