@@ -214,8 +214,6 @@ public class AdCodeIdUtils {
 
             String base64 = Base64.getEncoder().encodeToString(bos.toByteArray());
 
-            byte[] data = bos.toByteArray();
-
             SharedPrefs.putString("AD_CACHE_CONFIG", base64);
 
         } catch (Exception e) {

@@ -12,9 +12,9 @@ import android.os.RemoteException;
  */
 public interface DeviceIdInterface extends IInterface {
 
-    String getDeviceId() throws RemoteException;;
+    String getDeviceId() throws RemoteException;
 
-    boolean isSupported() throws RemoteException;;
+    boolean isSupported() throws RemoteException;
 
      abstract class DeviceIdStub extends Binder implements DeviceIdInterface {
 
