@@ -85,7 +85,7 @@ public class DoubleLineChatView extends View {
     }
     private void drawLines(Canvas pCanvas) {
         for (int i = 0; i < lineOneValues.length; i++) {
-            float xCoordinate = (float) (leftMargin + itemWidth + groupSpacing / 2 + i * (itemSpacing + itemWidth + groupSpacing * 2));
+            float xCoordinate = leftMargin + itemWidth + groupSpacing / 2 + i * (itemSpacing + itemWidth + groupSpacing * 2);
             // Value scaled into the plot height between the two paddings. viewHeight 400,
             // paddingBottom 40, maxValue 100 and value 50 give 360 − 320·50/100 = 200. The math is
             // float, so a maxValue of 0 yields infinite or NaN coordinates rather than an
@@ -101,7 +101,7 @@ public class DoubleLineChatView extends View {
         {
             // The second series sits itemSpacing + groupSpacing to the right of the first within
             // the same group.
-            float xCoordinate = (float) (leftMargin + itemWidth+itemSpacing+groupSpacing+groupSpacing / 2 + i * (itemSpacing + itemWidth + groupSpacing * 2));
+            float xCoordinate = leftMargin + itemWidth+itemSpacing+groupSpacing+groupSpacing / 2 + i * (itemSpacing + itemWidth + groupSpacing * 2);
             float yCoordinate = viewHeight - paddingBottom - (((viewHeight - paddingBottom * 2) * lineTwoValues[i]) / maxValue);
             pCanvas.drawLine(Math.max(xCoordinate - itemWidth, leftMargin), viewHeight - paddingBottom, Math.max(xCoordinate -itemWidth, leftMargin), yCoordinate, linePaintTwo);
         }
@@ -110,7 +110,7 @@ public class DoubleLineChatView extends View {
         for (int i = 0; i < labels.length; i++) {
             String showText = labels[i];
             float textWidth = labelPaint.measureText(showText, 0, showText.length());
-            float xCoordinate = (float) (leftMargin + itemWidth+itemSpacing/2+groupSpacing + i * (itemWidth + itemSpacing + groupSpacing * 2) - 0.5f * textWidth);
+            float xCoordinate = leftMargin + itemWidth+itemSpacing/2+groupSpacing + i * (itemWidth + itemSpacing + groupSpacing * 2) - 0.5f * textWidth;
             Paint.FontMetricsInt fontMetricsInt = labelPaint.getFontMetricsInt();
             // Centers the text vertically in the bottom padding band; (bottom − top)/2 − bottom is
             // the offset from the centre line to the baseline.
@@ -130,19 +130,18 @@ public class DoubleLineChatView extends View {
     private void drawAxis(Canvas canvas) {
         int column = 6;
         int row = 5;
-        int maxValueLinesNum = row;
         for (int i = 0; i < column; i++) {
             // Integer division sets the grid step. maxValue 500 gives 500/5 = 100, so the labels
             // read 0, 100, 200 up to 500 at the top line.
-            String labelMax = "" + (maxValue / maxValueLinesNum * i);
-            float labelMaxTextWidth = axisTextPaint.measureText(labelMax, 0, labelMax.length());
+            String axisLabel = "" + (maxValue / row * i);
+            float axisLabelWidth = axisTextPaint.measureText(axisLabel, 0, axisLabel.length());
             // Centers each axis label inside the left margin.
-            float xCoordina = leftMargin /2 - labelMaxTextWidth * 0.5f;
+            float xCoordinate = leftMargin /2 - axisLabelWidth * 0.5f;
             Paint.FontMetricsInt fontMetricsInt = axisTextPaint.getFontMetricsInt();
             float baseline = viewHeight - paddingBottom - ((viewHeight - paddingBottom * 2) * i) / row + ((fontMetricsInt.bottom - fontMetricsInt.top) / 2 - fontMetricsInt.bottom);
-            canvas.drawText(labelMax, xCoordina, baseline, axisTextPaint);
+            canvas.drawText(axisLabel, xCoordinate, baseline, axisTextPaint);
             // Grid lines stop 15 px short of the right edge.
-            canvas.drawLine(leftMargin, (float) (viewHeight - paddingBottom - ((viewHeight - paddingBottom * 2) * i) / row),(float) (viewWidth-15), (float) (viewHeight - paddingBottom - ((viewHeight - paddingBottom * 2) * i) / row), axisPaint);
+            canvas.drawLine(leftMargin, viewHeight - paddingBottom - ((viewHeight - paddingBottom * 2) * i) / row, viewWidth-15, viewHeight - paddingBottom - ((viewHeight - paddingBottom * 2) * i) / row, axisPaint);
         }
     }
 
