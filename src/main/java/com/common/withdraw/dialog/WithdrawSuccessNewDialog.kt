@@ -97,8 +97,7 @@ class WithdrawSuccessNewDialog : CenterPopupView {
             )
             // The text is parsed as HTML, so <br> breaks the line and markup inside detail is
             // rendered as well.
-            val logMsg = "收到一个新的提现任务<br>" + detail
-            binding.tvDetail.text = Html.fromHtml(logMsg)
+            binding.tvDetail.text = Html.fromHtml("收到一个新的提现任务<br>" + detail)
 
             binding.tvStatusText.text = statusText
 
